@@ -47,7 +47,7 @@ public class DatasetDAOImpl extends AbstractDAOImpl implements IDatasetDAO {
     
     // Only the first match is returned, and extra matches are not reported, unlike the lookups in
     // the other DAOs.
-    List<Dataset> datasetList = getHibernateTemplate().findByExample(dataset);
+    List<Dataset> datasetList = findByExample(dataset);
     if ((datasetList != null) && (datasetList.size() != 0)) {
       return (Dataset)datasetList.get(0);
     } else {
