@@ -43,7 +43,7 @@ final class Fixtures {
 		return TRANSACTION.execute(callback);
 	}
 
-	/** The entity as stored now, read in a session of its own. */
+	/** The entity as stored: read in the caller's transaction if one is open, else in a session of its own. */
 	static <T> T reload(Class<T> type, Serializable id) {
 		return new HibernateTemplate(DAO.getSessionFactory()).get(type, id);
 	}
