@@ -3,6 +3,7 @@ package esac.archive.epsa.persistence;
 import static esac.archive.epsa.persistence.Fixtures.DAO;
 import static esac.archive.epsa.persistence.Fixtures.count;
 import static esac.archive.epsa.persistence.Fixtures.dataset;
+import static esac.archive.epsa.persistence.Fixtures.file;
 import static esac.archive.epsa.persistence.Fixtures.inTransaction;
 import static esac.archive.epsa.persistence.Fixtures.instrument;
 import static esac.archive.epsa.persistence.Fixtures.mission;
@@ -197,17 +198,6 @@ public class DatasetDAOTest {
 		DAO.getReferenceDatasetDAO().insertOrUpdateReferenceDataset(referenceDataset);
 		return new Object[] { producer, supplier, datasetInstrument, userAccess, groupAccess, referenceDataset,
 				releaseInfo(dataset, null), file(dataset, "DATA", "dataFile", "data/", unique("file")) };
-	}
-
-	static RepositoryFile file(Dataset dataset, String pdsFolder, String fileType, String filePath, String fileName) {
-		RepositoryFile file = DAO.getRepositoryFileDAO().getEmptyRepositoryFile();
-		file.setDataset(dataset);
-		file.setPdsFolder(pdsFolder);
-		file.setFileType(fileType);
-		file.setFilePath(filePath);
-		file.setFileName(fileName);
-		DAO.getRepositoryFileDAO().insertOrUpdateRepositoryFile(file);
-		return file;
 	}
 
 	private static ReleaseInfo releaseInfo(Dataset dataset, Date ftpReleaseDate) {

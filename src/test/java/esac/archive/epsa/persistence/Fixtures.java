@@ -16,6 +16,7 @@ import esac.archive.epsa.persistence.model.Instrument;
 import esac.archive.epsa.persistence.model.InstrumentHost;
 import esac.archive.epsa.persistence.model.Mission;
 import esac.archive.epsa.persistence.model.Product;
+import esac.archive.epsa.persistence.model.RepositoryFile;
 import esac.archive.epsa.persistence.model.User;
 
 /**
@@ -104,6 +105,17 @@ final class Fixtures {
 		user.setPassword("digest");
 		DAO.getUserDAO().insertUser(user);
 		return user;
+	}
+
+	static RepositoryFile file(Dataset dataset, String pdsFolder, String fileType, String filePath, String fileName) {
+		RepositoryFile file = DAO.getRepositoryFileDAO().getEmptyRepositoryFile();
+		file.setDataset(dataset);
+		file.setPdsFolder(pdsFolder);
+		file.setFileType(fileType);
+		file.setFilePath(filePath);
+		file.setFileName(fileName);
+		DAO.getRepositoryFileDAO().insertOrUpdateRepositoryFile(file);
+		return file;
 	}
 
 	static Product product(Dataset dataset) {

@@ -1,9 +1,9 @@
 package esac.archive.epsa.persistence;
 
-import static esac.archive.epsa.persistence.DatasetDAOTest.file;
 import static esac.archive.epsa.persistence.Fixtures.DAO;
 import static esac.archive.epsa.persistence.Fixtures.count;
 import static esac.archive.epsa.persistence.Fixtures.dataset;
+import static esac.archive.epsa.persistence.Fixtures.file;
 import static esac.archive.epsa.persistence.Fixtures.inTransaction;
 import static esac.archive.epsa.persistence.Fixtures.mission;
 import static esac.archive.epsa.persistence.Fixtures.product;
