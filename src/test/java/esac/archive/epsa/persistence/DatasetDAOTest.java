@@ -106,6 +106,8 @@ public class DatasetDAOTest {
 		DAO.getDatasetDAO().insertOrUpdateDataset(released);
 		ReleaseInfo onFtp = releaseInfo(proprietary, new Date());
 		ReleaseInfo notOnFtp = releaseInfo(released, null);
+		Date firstFtpRelease = new Date(System.currentTimeMillis() - 3600000L);
+		ReleaseInfo alreadyOnFtp = releaseInfo(released, firstFtpRelease);
 
 		assertTrue(ids(DAO.getDatasetDAO().retrieveMirrorProprietaryDatasets()).contains(proprietary.getId()));
 		DAO.getDatasetDAO().deleteMirrorProprietaryDatasets();
@@ -114,9 +116,12 @@ public class DatasetDAOTest {
 		assertTrue(ids(DAO.getDatasetDAO().retrieveMirrorMissingDatasets()).contains(released.getId()));
 		DAO.getDatasetDAO().addMirrorMissingDatasets();
 		assertNotNull(reload(ReleaseInfo.class, notOnFtp.getReleaseInfoOid()).getFtpReleaseDate());
+		assertEquals(firstFtpRelease.getTime(),
+				reload(ReleaseInfo.class, alreadyOnFtp.getReleaseInfoOid()).getFtpReleaseDate().getTime());
 
 		DAO.getReleaseInfoDAO().deleteReleaseInfo(onFtp);
 		DAO.getReleaseInfoDAO().deleteReleaseInfo(notOnFtp);
+		DAO.getReleaseInfoDAO().deleteReleaseInfo(alreadyOnFtp);
 		DAO.getDatasetDAO().deleteDataset(proprietary);
 		DAO.getDatasetDAO().deleteDataset(released);
 		DAO.getMissionDAO().deleteMission(mission);

@@ -168,6 +168,9 @@ public class DatasetDAOImpl extends AbstractDAOImpl implements IDatasetDAO {
         Set<ReleaseInfo> releaseInfos = dataset.getReleaseInfos();
         if (releaseInfos != null) {
           for (ReleaseInfo releaseInfo : releaseInfos) {
+            if (releaseInfo.getFtpReleaseDate() != null) {
+              continue;
+            }
             // A new Date is taken for each release info, so stamps within one run can differ by a
             // few milliseconds.
             releaseInfo.setFtpReleaseDate(new Date());
