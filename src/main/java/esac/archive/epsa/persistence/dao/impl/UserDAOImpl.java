@@ -41,7 +41,7 @@ public class UserDAOImpl extends AbstractDAOImpl implements IUserDAO {
 		User dbUser = this.queryUserByUsername( userTO.getUserName() );
 		if ( dbUser == null )
 			throw new UnknownUserException( "User [" + userTO + "] not found in the system" );
-		if ( !userTO.getPassword().equals( dbUser.getPassword() ) )
+		if ( !dbUser.getPassword().equals( userTO.getPassword() ) )
 			throw new InvalidPasswordException( "Password not valid for user [" + userTO + "]" );
 
 		log.debug( "Password test OK..." );
