@@ -49,7 +49,7 @@ public class DatasetDAOImpl extends AbstractDAOImpl implements IDatasetDAO {
     // the other DAOs.
     List<Dataset> datasetList = findByExample(dataset);
     if ((datasetList != null) && (datasetList.size() != 0)) {
-      return (Dataset)datasetList.get(0);
+      return datasetList.get(0);
     } else {
       return null;
     }
@@ -64,7 +64,7 @@ public class DatasetDAOImpl extends AbstractDAOImpl implements IDatasetDAO {
     // Returns the first dataset with this id, or null, and does not warn on duplicates.
     List<Dataset> datasetList = getHibernateTemplate().findByExample(dataset);
     if ((datasetList != null) && (datasetList.size() != 0)) {
-      return (Dataset)datasetList.get(0);
+      return datasetList.get(0);
     } else {
       return null;
     }

@@ -40,8 +40,7 @@ public class GeneralQueryDAOImpl extends AbstractDAOImpl implements IGeneralQuer
 		log.debug("Result is [" + sequenceNumber + "]");
 		// Parsing via toString accepts whatever numeric type the driver returns. A value beyond
 		// Integer range throws NumberFormatException.
-		Integer result = new Integer(sequenceNumber.toString());
-		return result;
+		return new Integer(sequenceNumber.toString());
 	}
 
 }

@@ -57,8 +57,7 @@ public class ImportLogDAOImpl extends AbstractDAOImpl implements IImportLogDAO {
 			}
 			ImportLog importLog = null;
 			if(entriesFound!=null){
-				Object obj = entriesFound.get(0);
-				importLog = (ImportLog)obj;
+				importLog = (ImportLog) entriesFound.get(0);
 			}
 		
 		return importLog;

@@ -84,17 +84,17 @@ public class IngestQueueDAOImpl extends AbstractDAOImpl implements IIngestQueueD
 			throw new IllegalArgumentException("IngestQueueDAOImpl.findIngestQueueByImportLog() -> Input is null");
 		}
 		log.debug("Into IngestQueueDAOImpl.findIngestQueueByImportLog(" + importLog.getImportLogOid() + ")");
-		DetachedCriteria c = DetachedCriteria.forClass(IngestQueue.class);
+		DetachedCriteria criteria = DetachedCriteria.forClass(IngestQueue.class);
 		// The alias lets the restriction reach the importLogOid of the associated ImportLog.
-		c.createAlias("importLog", "importLog");
-		c.add(Restrictions.eq("importLog.importLogOid", importLog.getImportLogOid()));
-		List foundEntries = executeQuery(c);
+		criteria.createAlias("importLog", "importLog");
+		criteria.add(Restrictions.eq("importLog.importLogOid", importLog.getImportLogOid()));
+		List foundEntries = executeQuery(criteria);
 		if (foundEntries == null || foundEntries.size() == 0) {
 			foundEntries = null;
 		}
 		IngestQueue ingestQueue = null;
 		if (foundEntries != null) {
-			ingestQueue = (IngestQueue) (foundEntries.get(0));
+			ingestQueue = (IngestQueue) foundEntries.get(0);
 		}
 		return ingestQueue;
 
