@@ -20,11 +20,11 @@ public interface IImportLogDAO {
 	public Integer queryNumberOfFilesPendingImport();
 	
 	/**
-	 * Raw List of matches; the call below narrows the same mission and key lookup to one
+	 * Raw List of matches; the call below narrows the same file name and path lookup to the latest
 	 * ImportLog.
 	 */
-	public List findImportLogsByFileDetails(String missionName, String detailsKey);
+	public List findImportLogsByFileDetails(String fileName, String pathNew);
 	
-	public ImportLog findLatestImportLogByFileDetails(String missionName,String detailsKey);
+	public ImportLog findLatestImportLogByFileDetails(String fileName,String pathNew);
 									
 }

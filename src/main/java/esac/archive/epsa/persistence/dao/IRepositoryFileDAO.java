@@ -22,9 +22,9 @@ public interface IRepositoryFileDAO {
 	public List queryAllDataLabelFiles();
 	
 	/**
-	 * Returns one RepositoryFile; the dataset is passed as a String here, unlike the Dataset-typed
-	 * delete above.
+	 * Returns one RepositoryFile; the dataset is passed as its String id here, unlike the
+	 * Dataset-typed delete above.
 	 */
-	public RepositoryFile queryRepositoryFilesByDatasetAndPathAndFileName(String dataset, String path, String fileName);
+	public RepositoryFile queryRepositoryFilesByDatasetAndPathAndFileName(String datasetId, String filePath, String fileName);
 	
 }
